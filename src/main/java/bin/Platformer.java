@@ -35,7 +35,7 @@ public class Platformer extends BasicGame{
 			app.start();
 		}
 		catch(Exception e){
-			System.out.println("Could start the app container.");
+			System.out.println("Couldn't start the app container.");
 		}
 	}
 	
