@@ -84,7 +84,7 @@ public class Platformer extends BasicGame{
 		deeppop = new Sound ("Sounds/deeperpop.wav");
 	}
 	public void spawnApple(){
-		applex = (int) ((Math.random()*800)-apple.getWidth());
+		applex = (int) (Math.random()*(800-apple.getWidth()));
 		y=150;
 	}
 	
